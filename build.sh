@@ -12,7 +12,4 @@ aapt2 link -o target/app.apk -I target/android-all-*.jar --manifest $M/AndroidMa
   --custom-package com.getcapacitor.android --extra-packages $(grep -oh 'package="[^"]*' target/*/AndroidManifest.xml | cut -c10- | paste -sd:) target/*.zip
 J=$(echo target/*.jar target/*/classes.jar | tr ' ' :)
 javac -d target -cp $J $(find src $C/java target -name '*.java')
-T=target/com/android/tools
-mkdir -p $T
-echo android_resource_apk=target/app.apk > $T/test_config.properties
-java -cp target:$J org.junit.runner.JUnitCore com.welrono.tradingjournal.MainActivityTest
+java -cp target:src/test/resources:$J org.junit.runner.JUnitCore com.welrono.tradingjournal.MainActivityTest
