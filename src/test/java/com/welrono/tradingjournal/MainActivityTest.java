@@ -10,8 +10,8 @@ import org.robolectric.*;
 public class MainActivityTest {
     @Test
     public void launcherStartsTheWebApp() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, RuntimeEnvironment.getApplication()
-                .getPackageManager().getLaunchIntentForPackage("com.welrono.tradingjournal")).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, java.util.Objects.requireNonNull(RuntimeEnvironment
+                .getApplication().getPackageManager().getLaunchIntentForPackage("com.welrono.tradingjournal"))).setup().get();
         assertEquals("https://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
         activity.getAssets().open("public/index.html").close();
     }
